@@ -1,6 +1,6 @@
 /*
- * Gives the BEGIN TRANSACTION command its own SQLStatement type; the com.sleepycat.db exception
- * imports serve only the throws clause of execute, whose body performs no operation.
+ * Gives the BEGIN TRANSACTION command its own SQLStatement type; execute begins a Berkeley DB
+ * transaction and keeps it in DBMS.
  */
 import com.sleepycat.db.DatabaseException;
 import com.sleepycat.db.DeadlockException;
@@ -8,9 +8,7 @@ import com.sleepycat.db.DeadlockException;
 /**
  * An SQL 'BEGIN TRANSACTION' command.
  *
- * NOTE: This is a stub and no functionality is implemented.
- *
- * When implemented, it should cause a new DBMS transaction
+ * When executed, causes a new DBMS transaction
  * to be started.  Subsequent transactional operations will
  * be performed under this transaction, and will lock and modify
  * pages as appropriate.
@@ -25,10 +23,16 @@ public class BeginStatement extends SQLStatement
 {
     /**
      * Declares the same two checked exceptions as other statements, so callers run it like any
-     * other statement, but calling it changes no state.
+     * other statement.
+     *
+     * @throws	IllegalStateException if a transaction is open already.
      */
     public void execute()
       throws DatabaseException, DeadlockException
     {
+	if (DBMS.txn != null)
+	    throw new IllegalStateException("A transaction is open already");
+	DBMS.txn = DBMS.getEnv().beginTransaction(null, null);
+	System.out.println("Transaction begun.");
     }
 }

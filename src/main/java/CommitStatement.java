@@ -1,6 +1,6 @@
 /*
- * Gives the COMMIT command its own SQLStatement type; the com.sleepycat.db imports serve only the
- * throws clause of execute.
+ * Gives the COMMIT command its own SQLStatement type; execute commits the transaction kept in
+ * DBMS.
  */
 import com.sleepycat.db.DatabaseException;
 import com.sleepycat.db.DeadlockException;
@@ -8,9 +8,7 @@ import com.sleepycat.db.DeadlockException;
 /**
  * An SQL 'COMMIT' statement.
  *
- * NOTE: This is a stub and no functionality is implemented.
- *
- * When implemented, it should cause a current transaction
+ * When executed, causes a current transaction
  * to be committed.
  *
  * @see	BeginStatement
@@ -19,10 +17,15 @@ import com.sleepycat.db.DeadlockException;
 public class CommitStatement extends SQLStatement
 {
     /**
-     * The body is empty, so running it leaves everything unchanged.
+     * @throws	IllegalStateException if no transaction is open.
      */
     public void execute()
       throws DatabaseException, DeadlockException
     {
+	if (DBMS.txn == null)
+	    throw new IllegalStateException("No transaction to commit");
+	DBMS.txn.commit();
+	DBMS.txn = null;
+	System.out.println("Transaction committed.");
     }
 }

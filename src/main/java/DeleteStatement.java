@@ -1,16 +1,16 @@
 /*
  * Models a DELETE over one table with an optional WHERE condition, handing both to SQLStatement;
- * its execute has an empty body and removes no rows.
+ * its execute removes the rows for which the WHERE holds, under the current transaction if one is
+ * open.
  */
+import com.sleepycat.db.Cursor;
 import com.sleepycat.db.DatabaseException;
 import com.sleepycat.db.DeadlockException;
 
 /**
  * An SQL 'DELETE' command.
  *
- * NOTE: this is a stub.  No functionality is currently implemented.
- *
- * When implemented, it should remove one or more rows from
+ * When executed, removes one or more rows from
  * a single table.
  *
  * @see	InsertStatement
@@ -28,5 +28,15 @@ public class DeleteStatement extends SQLStatement
      public void execute()
        throws DatabaseException, DeadlockException
      {
+	 Table table = getTable(0);
+	 int count = 0;
+	 Cursor cursor = table.db().openCursor(DBMS.txn, null);
+	 try {
+	     for (; nextMatch(table, cursor) != null; count++)
+		 cursor.delete();
+	 } finally {
+	     cursor.close();
+	 }
+	 System.out.println("Deleted " + count + " rows from " + table + ".");
      }
 }

@@ -1,6 +1,6 @@
 /*
- * Gives the ROLLBACK command its own SQLStatement type; the com.sleepycat.db imports serve only
- * the throws clause of execute.
+ * Gives the ROLLBACK command its own SQLStatement type; execute aborts the transaction kept in
+ * DBMS.
  */
 import com.sleepycat.db.DatabaseException;
 import com.sleepycat.db.DeadlockException;
@@ -8,9 +8,7 @@ import com.sleepycat.db.DeadlockException;
 /**
  * An SQL 'ROLLBACK' command.
  *
- * NOTE: This is a stub and no functionality is implemented.
- *
- * When implemented, it should cause a current transaction
+ * When executed, causes a current transaction
  * to be aborted.
  *
  * @see	BeginStatement
@@ -19,10 +17,15 @@ import com.sleepycat.db.DeadlockException;
 public class RollbackStatement extends SQLStatement
 {
     /**
-     * The body is empty, so running it aborts nothing.
+     * @throws	IllegalStateException if no transaction is open.
      */
     public void execute()
       throws DatabaseException, DeadlockException
     {
+	if (DBMS.txn == null)
+	    throw new IllegalStateException("No transaction to roll back");
+	DBMS.txn.abort();
+	DBMS.txn = null;
+	System.out.println("Transaction rolled back.");
     }
 }

@@ -1,0 +1,44 @@
+/**
+ * A leaf condition comparing a column of the row being read with a value.
+ */
+public class Comparison extends ConditionalExpression
+{
+    /**
+     * The table and row that conditions are evaluated on, set for each row read.
+     */
+    static Table table;
+    static Object[] row;
+
+    private String column;
+    private String operator;
+    private Object value;
+
+    public Comparison(String column, String operator, Object value)
+    {
+	this.column = column;
+	this.operator = operator;
+	this.value = value;
+    }
+
+    /**
+     * Returns true if the column's value stands to the value as the operator says;
+     * false if either is NULL.
+     */
+    public boolean isTrue()
+    {
+	int i = table.columnIndex(column);
+	Object other = table.getColumn(i).convert(value);
+	if (row[i] == null || other == null)
+	    return false;
+	int c = row[i] instanceof String ? ((String)row[i]).compareTo((String)other)
+	    : Double.compare(((Number)row[i]).doubleValue(), ((Number)other).doubleValue());
+	switch (operator) {
+	case "=": return c == 0;
+	case "<>": return c != 0;
+	case "<": return c < 0;
+	case ">": return c > 0;
+	case "<=": return c <= 0;
+	default: return c >= 0;
+	}
+    }
+}

@@ -1,0 +1,75 @@
+/*
+ * The program: opens a transactional Berkeley DB environment in the directory named by the
+ * setting dbms.dir (or the first argument; default dbms-data), then parses and executes each
+ * statement read from standard input, each ended by ';'.
+ */
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.StringReader;
+import java.util.Scanner;
+
+import com.sleepycat.db.DatabaseException;
+import com.sleepycat.db.Environment;
+import com.sleepycat.db.EnvironmentConfig;
+import com.sleepycat.db.Transaction;
+
+public class DBMS
+{
+    private static Environment env;
+    /**
+     * The transaction begun by BEGIN TRANSACTION, or null if none is open.
+     */
+    static Transaction txn;
+
+    /**
+     * Returns the environment, opening it, and making its directory, on first use.
+     */
+    public static Environment getEnv()
+      throws DatabaseException
+    {
+	if (env == null) {
+	    File dir = new File(System.getProperty("dbms.dir", "dbms-data"));
+	    dir.mkdirs();
+	    EnvironmentConfig config = new EnvironmentConfig();
+	    config.setAllowCreate(true);
+	    config.setInitializeCache(true);
+	    config.setInitializeLocking(true);
+	    config.setInitializeLogging(true);
+	    config.setTransactional(true);
+	    config.setRunRecovery(true);
+	    try {
+		env = new Environment(dir, config);
+	    } catch (FileNotFoundException e) {
+		throw new DatabaseException(e.getMessage());
+	    }
+	}
+	return env;
+    }
+
+    /**
+     * Parses and executes one statement, printing what went wrong.
+     */
+    static void run(String statement)
+    {
+	try {
+	    Parser parser = new Parser(new Lexer(new StringReader(statement)));
+	    ((SQLStatement)parser.parse().value).execute();
+	} catch (InvalidSyntaxException e) {
+	    System.err.println("Invalid syntax.");
+	} catch (Exception e) {
+	    System.err.println(e.getMessage() + ".");
+	}
+    }
+
+    public static void main(String[] args)
+    {
+	if (args.length > 0)
+	    System.setProperty("dbms.dir", args[0]);
+	Scanner in = new Scanner(System.in).useDelimiter(";");
+	while (in.hasNext()) {
+	    String statement = in.next();
+	    if (!statement.isBlank())
+		run(statement);
+	}
+    }
+}
