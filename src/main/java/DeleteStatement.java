@@ -6,6 +6,7 @@
 import com.sleepycat.db.Cursor;
 import com.sleepycat.db.DatabaseException;
 import com.sleepycat.db.DeadlockException;
+import com.sleepycat.db.Transaction;
 
 /**
  * An SQL 'DELETE' command.
@@ -30,12 +31,16 @@ public class DeleteStatement extends SQLStatement
      {
 	 Table table = getTable(0);
 	 int count = 0;
-	 Cursor cursor = table.db().openCursor(DBMS.txn, null);
+	 // Outside a transaction the deletes run under one of their own.
+	 Transaction txn = DBMS.txn != null ? DBMS.txn : DBMS.getEnv().beginTransaction(null, null);
+	 Cursor cursor = table.db().openCursor(txn, null);
 	 try {
 	     for (; nextMatch(table, cursor) != null; count++)
 		 cursor.delete();
 	 } finally {
 	     cursor.close();
+	     if (txn != DBMS.txn)
+		 txn.commit();
 	 }
 	 System.out.println("Deleted " + count + " rows from " + table + ".");
      }
