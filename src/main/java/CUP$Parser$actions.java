@@ -1,7 +1,4 @@
-/*
- * The parser's actions, one case for each production of Parser.cup, by its number; each builds
- * the value of the production's left-hand side from the values of its right-hand side.
- */
+// The parser's actions, by the production numbers of Parser.cup.
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Stack;
@@ -21,9 +18,7 @@ class CUP$Parser$actions
 	this.parser = parser;
     }
 
-    /**
-     * The value of the symbol k places left of the last one of the right-hand side.
-     */
+    // The value k symbols left of the last of the right-hand side.
     private Object v(int k)
     {
 	return ((Symbol)stack.elementAt(top - k)).value;

@@ -31,11 +31,7 @@ public class Catalog
 	return new DatabaseEntry(out.toByteArray());
     }
 
-    /**
-     * Stores the table's metadata.
-     *
-     * @return	KEYEXIST if the table exists already.
-     */
+    // KEYEXIST if the table exists already.
     public static OperationStatus storeMetadata(Table table)
       throws DatabaseException
     {
@@ -52,11 +48,6 @@ public class Catalog
 	return db().putNoOverwrite(null, key(table.toString()), new DatabaseEntry(out.toByteArray()));
     }
 
-    /**
-     * Reads back the table of the given name with its columns.
-     *
-     * @throws	IllegalArgumentException if there is no such table.
-     */
     public static Table getTable(String name)
       throws DatabaseException
     {
@@ -71,11 +62,6 @@ public class Catalog
 	return new Table(name, columns);
     }
 
-    /**
-     * Deletes the table's metadata.
-     *
-     * @return	NOTFOUND if there is no such table.
-     */
     public static OperationStatus removeMetadata(Table table)
       throws DatabaseException
     {

@@ -11,9 +11,6 @@ import com.sleepycat.db.OperationStatus;
  */
 public class CreateStatement extends SQLStatement
 {
-    /**
-     * The table holds the columns, each with its ColumnOptions.
-     */
     public CreateStatement(Table table)
     {
 	super(table);

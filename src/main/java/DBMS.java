@@ -16,14 +16,9 @@ import com.sleepycat.db.Transaction;
 public class DBMS
 {
     private static Environment env;
-    /**
-     * The transaction begun by BEGIN TRANSACTION, or null if none is open.
-     */
+    // Begun by BEGIN TRANSACTION; null if none is open.
     static Transaction txn;
 
-    /**
-     * Returns the environment, opening it, and making its directory, on first use.
-     */
     public static Environment getEnv()
       throws DatabaseException
     {
@@ -46,9 +41,6 @@ public class DBMS
 	return env;
     }
 
-    /**
-     * Parses and executes one statement, printing what went wrong.
-     */
     static void run(String statement)
     {
 	try {

@@ -1,7 +1,6 @@
 /*
  * Models a DELETE over one table with an optional WHERE condition, handing both to SQLStatement;
- * its execute removes the rows for which the WHERE holds, under the current transaction if one is
- * open.
+ * its execute removes the rows for which the WHERE holds.
  */
 import com.sleepycat.db.Cursor;
 import com.sleepycat.db.DatabaseException;

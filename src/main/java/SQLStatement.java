@@ -10,19 +10,11 @@ import com.sleepycat.db.DatabaseException;
 import com.sleepycat.db.DeadlockException;
 import com.sleepycat.db.OperationStatus;
 
-/**
- * An SQL statement, run by execute.
- */
 public abstract class SQLStatement
 {
     private Table[] tables;
-    /**
-     * The columns named, or null for all of them.
-     */
+    // Null for all columns, or every row.
     protected List<String> columns;
-    /**
-     * The WHERE condition, or null when every row is meant.
-     */
     protected ConditionalExpression where;
 
     public SQLStatement()
@@ -47,11 +39,7 @@ public abstract class SQLStatement
 	return tables[i];
     }
 
-    /**
-     * Moves the cursor to the next row of the table for which the WHERE holds.
-     *
-     * @return	the row's values, or null after the last row.
-     */
+    // Moves to the next row for which the WHERE holds; null after the last.
     protected Object[] nextMatch(Table table, Cursor cursor)
       throws DatabaseException
     {

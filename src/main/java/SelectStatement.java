@@ -13,14 +13,8 @@ import com.sleepycat.db.DeadlockException;
  */
 public class SelectStatement extends SQLStatement
 {
-    /**
-     * Null when no LIMIT is given.
-     */
     private Limit limit;
 
-    /**
-     * A null list of columns selects all of them.
-     */
     public SelectStatement(Table table, List<String> columns, ConditionalExpression where,
 			   Limit limit)
     {

@@ -15,15 +15,10 @@ import com.sleepycat.db.DatabaseType;
 
 public class Table
 {
-    /**
-     * The open database handles by table name, shared by all Table objects of one table.
-     */
+    // Open database handles by table name.
     private static final Map<String, Database> handles = new HashMap<>();
 
     private String name;
-    /**
-     * Null when only the name is known.
-     */
     private List<Column> columns;
 
     public Table(String name, List<Column> columns)
@@ -37,9 +32,6 @@ public class Table
 	return name;
     }
 
-    /**
-     * The name of the table's database in the environment.
-     */
     public String dbName()
     {
 	return name + ".db";
@@ -55,9 +47,6 @@ public class Table
 	return columns.get(i);
     }
 
-    /**
-     * Returns the primary key column, or null if the table has none.
-     */
     public Column primaryKeyColumn()
     {
 	for (Column col : columns)
@@ -66,9 +55,6 @@ public class Table
 	return null;
     }
 
-    /**
-     * @throws	IllegalArgumentException if the table has no such column.
-     */
     public int columnIndex(String column)
     {
 	for (int i = 0; i < columns.size(); i++)
@@ -77,10 +63,7 @@ public class Table
 	throw new IllegalArgumentException(column + ": no such column in " + name);
     }
 
-    /**
-     * Returns the table's database, opening or creating it first if need be. A table without a
-     * primary key keeps all rows under one empty key, so its database takes duplicates.
-     */
+    // Without a primary key all rows go under InsertRow's empty key: duplicates.
     public Database db()
       throws DatabaseException
     {
@@ -90,9 +73,6 @@ public class Table
 	return db;
     }
 
-    /**
-     * Opens the environment's transactional B-tree database of the given name, made if absent.
-     */
     static Database open(String dbName, boolean duplicates)
       throws DatabaseException
     {
@@ -108,9 +88,6 @@ public class Table
 	}
     }
 
-    /**
-     * Closes the table's database handle, if open.
-     */
     public void close()
       throws DatabaseException
     {
@@ -119,10 +96,7 @@ public class Table
 	    db.close();
     }
 
-    /**
-     * Reads a row back from the key and data that InsertRow made of it: the key columns from the
-     * key, the others from the data at the offsets in its header, IS_NULL as null.
-     */
+    // The reverse of InsertRow's layout.
     public Object[] unmarshall(DatabaseEntry key, DatabaseEntry data)
     {
 	TupleInput keyInput = new TupleInput(key.getData(), key.getOffset(), key.getSize());
