@@ -1,6 +1,5 @@
 /*
- * Keeps each table's metadata, its columns with their types, lengths and options, in the
- * environment's database catalog.db, under the table's name.
+ * Keeps each table's columns in the environment's database catalog.db, under the table's name.
  */
 import java.util.ArrayList;
 import java.util.List;

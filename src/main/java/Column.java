@@ -9,9 +9,6 @@ public class Column
     private int length;
     private ColumnOptions options;
 
-    /**
-     * The length given counts for CHAR and VARCHAR only; INT takes 4 bytes, REAL 8.
-     */
     public Column(String name, int type, int length, ColumnOptions options)
     {
 	this.name = name;
@@ -45,11 +42,7 @@ public class Column
 	return options.isPrimaryKey();
     }
 
-    /**
-     * Converts a value to this column's type, padding or cutting a CHAR(n) value to n.
-     *
-     * @throws	IllegalArgumentException if the value does not suit the type.
-     */
+    // Converts a value to this column's type, padding or cutting a CHAR(n) value to n.
     public Object convert(Object value)
     {
 	if (value == null)

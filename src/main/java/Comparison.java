@@ -3,9 +3,7 @@
  */
 public class Comparison extends ConditionalExpression
 {
-    /**
-     * The table and row that conditions are evaluated on, set for each row read.
-     */
+    // The row being read.
     static Table table;
     static Object[] row;
 
@@ -20,10 +18,7 @@ public class Comparison extends ConditionalExpression
 	this.value = value;
     }
 
-    /**
-     * Returns true if the column's value stands to the value as the operator says;
-     * false if either is NULL.
-     */
+    // False if either value is NULL.
     public boolean isTrue()
     {
 	int i = table.columnIndex(column);

@@ -1,7 +1,6 @@
 /*
- * The program: opens a transactional Berkeley DB environment in the directory named by the
- * setting dbms.dir (or the first argument; default dbms-data), then parses and executes each
- * statement read from standard input, each ended by ';'.
+ * The program: opens a Berkeley DB environment in dbms.dir (or the first argument), then runs
+ * each statement read from standard input.
  */
 import java.io.File;
 import java.io.FileNotFoundException;

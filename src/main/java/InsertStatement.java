@@ -1,6 +1,6 @@
 /*
  * Implements INSERT: converts the values to the column types, marshalls them with InsertRow and
- * puts the key/data pair into the table's database, under the current transaction if one is open.
+ * puts the pair into the table's database.
  */
 import java.util.List;
 
@@ -22,10 +22,6 @@ public class InsertStatement extends SQLStatement
 	this.values = values;
     }
 
-    /**
-     * @throws	IllegalArgumentException for a wrong number or type of values, NULL in a NOT NULL or
-     *		primary key column, or a duplicate primary key.
-     */
     public void execute()
       throws DatabaseException, DeadlockException
     {

@@ -1,6 +1,6 @@
 /*
  * Implements SELECT: prints the chosen columns of each row for which the WHERE holds, within the
- * LIMIT, under the current transaction if one is open, then how many rows it printed.
+ * LIMIT, then how many.
  */
 import java.util.List;
 
