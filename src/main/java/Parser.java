@@ -78,11 +78,11 @@ public class Parser extends lr_parser {
     }
 
     public int EOF_sym() {
-        return 0;
+        return sym.EOF;
     }
 
     public int error_sym() {
-        return 1;
+        return sym.error;
     }
 
     public void syntax_error(Symbol cur_token) {
